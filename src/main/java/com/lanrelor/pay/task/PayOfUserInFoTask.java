@@ -1,0 +1,76 @@
+package com.lanrelor.pay.task;
+
+import android.app.Activity;
+
+import com.lanrelor.pay.UserPayActivity;
+import com.lanrelor.pay.model.PayOfUserDetailModel;
+import com.yaming.httpclient.adapter.AppHttpRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * Loads the detail list for API G002016 as one unpaged result. resetPage does nothing, the page is
+ * always 0 and hasMore is always false.
+ */
+public class PayOfUserInFoTask extends RequestCallBackAdapter implements ListPagerRequestListener{
+
+	public AppHttpRequest request;
+	public PayOfUserInFoTask(Activity context, Object state) {
+		super(context, state);
+		request = new AppHttpRequest(context, this);
+		request.api = "G002016";
+	}
+	
+	@Override
+	public final void request() {
+		request.request();		
+	}
+
+	@Override
+	public final void resetPage() {
+	}
+
+	@Override
+	public final int getPageSize() {
+		return -1;
+	}
+	
+	@Override
+	public final int getCurrentPage() {
+		return 0;
+	}
+
+	@Override
+	public final boolean hasMore() {
+		return false;
+	}
+	
+	@Override
+	public final Object parse(JSONObject response) {
+		// Each element of "list" becomes one model, kept in response order. An empty array gives
+		// an empty list.
+		ArrayList<PayOfUserDetailModel> detaillist = new ArrayList<PayOfUserDetailModel>();
+		JSONArray jsonlist = response.optJSONArray("list");
+		for(int i=0;i<jsonlist.length();i++){
+			PayOfUserDetailModel item = new PayOfUserDetailModel(jsonlist.optJSONObject(i));
+			detaillist.add(item);
+		}
+		return detaillist;
+	}
+
+	@Override
+	public final void onDataLoaded(Object data) {
+		// This cast relies on parse returning this list type. target must be a UserPayActivity.
+		ArrayList<PayOfUserDetailModel> detaillist = (ArrayList<PayOfUserDetailModel>) data;
+		((UserPayActivity)target).openDetail(detaillist);
+	}
+
+
+
+}

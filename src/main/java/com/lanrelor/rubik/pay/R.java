@@ -1,0 +1,4 @@
+package com.lanrelor.rubik.pay;
+
+public final class R {
+}

@@ -1,0 +1,122 @@
+package com.lanrelor.rubik.registration;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.registration.adapter.ListItemRegisterDoctorShceduleAdapter;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
+import com.lanrelor.rubik.registration.task.RegisterDoctorScheduleTask;
+
+import java.util.ArrayList;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+
+/**
+ * Lists the chosen doctor's schedules and opens the registration screen for the tapped one.
+ */
+public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity implements AdapterView.OnItemClickListener {
+
+    ListView listView;
+    TextView emptyView;
+
+    String doctorId;
+
+    String doctorName;
+
+    String doctorPosition;
+
+    String deptName;
+
+    private ListItemRegisterDoctorShceduleAdapter adapter;
+
+    @Override
+    public final void onLoadFinish(Object o) {
+    	// Unchecked cast: the load result must be an ArrayList of schedules, or this throws
+    	// ClassCastException.
+    	showSchedules((ArrayList<ListItemRegisterDoctorSchedule>) o);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_register_doctor_schedule);
+        listView = (ListView) BK.findById(this, R.id.list_view);
+        emptyView = (TextView) BK.findById(this, R.id.emptyview);
+        emptyView.setText(R.string.tip_no_searh_result);
+        new HeaderView(this).setTitleRes(R.string.register_doctor_schedule);
+        listView.setOnItemClickListener(this);
+        
+        // The doctor fields are read from the launching intent only on a fresh start. The schedule
+        // request below always uses doctorId, so it must be set by this point in either branch.
+        if (savedInstanceState == null) {
+        	doctorId = getIntent().getStringExtra("doctorId");
+        	doctorName = getIntent().getStringExtra("doctorName");
+        	doctorPosition = getIntent().getStringExtra("doctorPosition");
+        	deptName = getIntent().getStringExtra("deptName");
+        	
+        }else {
+			Bundles.b(this, savedInstanceState);
+		}
+        
+        RegisterDoctorScheduleTask task = new RegisterDoctorScheduleTask(this, this);
+        // The doctor id is sent as "doct_id". A null doctorId is passed on unchanged.
+        task.pageRequest.add("doct_id", doctorId);
+        task.pageRequest.sendPage();
+    }
+    
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+
+    @Override
+    protected final int getLoadingViewId() {
+        return R.id.register_doctor_loading;
+    }
+
+    @Override
+    protected final int getContentViewId() {
+        return R.id.list_view;
+    }
+
+    public final void showSchedules(ArrayList<ListItemRegisterDoctorSchedule> schedules) {
+        adapter = new ListItemRegisterDoctorShceduleAdapter(this, schedules);
+        listView.setAdapter(adapter);
+
+        // A null list and an empty list both show the empty tip. The adapter is still built and
+        // set first, even for null.
+        if (schedules == null || schedules.size() == 0) {
+            emptyView.setVisibility(View.VISIBLE);
+        } else {
+            emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
+        ListItemRegisterDoctorSchedule item = (ListItemRegisterDoctorSchedule) adapter
+                .getItem(position);
+        Intent intent = new Intent(this, RegisterActivity.class);   
+        
+        // The target screen depends on a static flag owned by RegisterNoteActivity, so it follows
+        // whatever value that flag last had in this process.
+        if (RegisterNoteActivity.isBoundTreatecard) {
+			intent = new Intent(this, RegisterWithBoundTreatecardActivity.class);
+		}
+        intent.putExtra("doctorName", doctorName);
+        intent.putExtra("doctorPosition", doctorPosition);
+        intent.putExtra("deptName", deptName);
+        // The schedule item travels as an Intent extra, so its type must stay storable in an
+        // Intent.
+        intent.putExtra("schedule", item);
+        startActivity(intent);
+    };
+}

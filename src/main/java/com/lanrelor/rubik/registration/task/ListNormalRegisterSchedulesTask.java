@@ -1,0 +1,133 @@
+package com.lanrelor.rubik.registration.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.registration.R;
+import com.lanrelor.rubik.registration.RegisterSubmitActivity;
+import com.lanrelor.rubik.registration.model.ListItemScheduleQueues;
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+import com.yaming.widget.titlepup.TitlePopup;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+/**
+ * Loads schedule entries for one department or doctor and fills the time popup of
+ * RegisterSubmitActivity. The target must be that activity, or the cast in handleResult throws.
+ */
+public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter implements
+        ListPagerRequestListener {
+
+    public AppHttpPageRequest pageRequest;
+    private int queryType;
+
+    public ListNormalRegisterSchedulesTask(Activity activity, Object callBack) {
+        super(activity, callBack);
+        pageRequest = new AppHttpPageRequest(activity, this);
+        pageRequest.apiName =  "G002014";
+    }
+
+    /**
+     * The byte argument is never read. Any call to this overload switches to "G002005" and to
+     * doctor ids.
+     */
+    public ListNormalRegisterSchedulesTask(Activity activity, Object callBack, byte type) {
+        super(activity, callBack);
+        pageRequest = new AppHttpPageRequest(activity, this);
+        pageRequest.apiName =  "G002005";
+        queryType =  2;
+    }
+
+    /**
+     * Call this after construction and before startRequest. With queryType 2 the id is sent as
+     * "doctor_id"; with the default 0 it is sent as "dept_id".
+     */
+    public final ListNormalRegisterSchedulesTask setQueryId(String id) {
+        if (queryType ==  2) {
+            pageRequest.addParam("doctor_id", id);
+        } else {
+            pageRequest.addParam("dept_id", id);
+        }
+        return this;
+    }
+
+    @Override
+    public final int getMessageResId() {
+        return 0;
+    }
+
+    @Override
+    public final int getMaxRetries() {
+        return -1;
+    }
+
+    @Override
+    public final void startRequest() {
+        pageRequest.requestFirstPage();
+    }
+
+    @Override
+    public final Object parseResponse(JSONObject result) {
+        JSONArray array = result.optJSONArray("list");
+        ArrayList<ListItemScheduleQueues> schedules = new ArrayList<ListItemScheduleQueues>();
+        ParseUtil.parseList(schedules, array, ListItemScheduleQueues.class);
+        return schedules;
+    }
+
+    @Override
+    public final void handleResult(Object result) {
+        @SuppressWarnings("unchecked")
+        ArrayList<ListItemScheduleQueues> schedules = (ArrayList<ListItemScheduleQueues>)result;
+        RegisterSubmitActivity activity = (RegisterSubmitActivity) target;
+        activity.registerInfo.schedules = schedules;
+        activity.timePopup = new TitlePopup(activity,  R.layout.layout_register_time);
+        activity.timePopup.listener = activity;
+        activity.timePopup.popupType = 4;
+        activity.timePopup.listViewId = R.id.list_view;
+        activity.timePopup.itemLayoutId = R.layout.list_item_symptom_age;
+        activity.timePopup.itemTextId = R.id.symptom_list_item_age;
+        // There is one label per schedule, in list order, so a popup row index is also a schedule
+        // index.
+        String[] age = new String[schedules.size()];
+        if ("1".equals(activity.scheduleType)) {
+            for (int i = 0; i < schedules.size(); i++) {
+                // Any sxw other than "1", including null, gets " 下午". For example, source "3" with
+                // sxw "1" gives "3 上午".
+                String sxw = "1".equals((schedules.get(i).sxw)) ? " 上午" : " 下午";
+                age[i] = schedules.get(i).source + sxw;
+            }
+        } else {
+            for (int i = 0; i < schedules.size(); i++) {
+                // The label is source, then three spaces, then clinicTime.
+                age[i] = schedules.get(i).source + "   "+schedules.get(i).clinicTime;
+            }
+        }
+        activity.timePopup.setItems(age);
+        // selectedIndex must lie inside the list just received. An empty or shorter list throws
+        // here.
+        activity.registerInfo.scheduleText = age[activity.selectedIndex];
+        // This reads the list stored in registerInfo.schedules above, so that assignment must come
+        // first.
+        activity.registerInfo.source = ((ListItemScheduleQueues) activity.registerInfo.schedules.get(activity.selectedIndex)).source;
+        activity.registerInfo.registrationType = ((ListItemScheduleQueues) activity.registerInfo.schedules.get(activity.selectedIndex)).registrationType;
+        activity.registerInfo.clinicDate = ((ListItemScheduleQueues) activity.registerInfo.schedules.get(activity.selectedIndex)).clinicDate;
+        activity.timeText.setText(age[activity.selectedIndex]);
+    }
+
+    @Override
+    public final void onStop() {
+        pageRequest.requestNextPage();
+    }
+
+    @Override
+    public final boolean isPaged() {
+        return pageRequest.hasNextPage();
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.lanrelor.rubik.registration.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.registration.RegisterDepartDoctorListFragment;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDepartDoctorModel;
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+/**
+ * Pages through "G002002" results as ListItemRegisterDepartDoctorModel items for a
+ * RegisterDepartDoctorListFragment. Any other target fails the cast.
+ */
+public class ListRegisterDepartDoctorTask extends RequestCallBackAdapter implements
+        ListPagerRequestListener {
+
+    public AppHttpPageRequest pageRequest;
+
+    public ListRegisterDepartDoctorTask(Activity activity, Object callBack) {
+        super(activity, callBack);
+        pageRequest = new AppHttpPageRequest(activity, this);
+        pageRequest.apiName =  "G002002";
+    }
+
+    @Override
+    public final int getMessageResId() {
+        return 0;
+    }
+
+    @Override
+    public final int getMaxRetries() {
+        return -1;
+    }
+
+    @Override
+    public final void startRequest() {
+        // Begins at the first page. Later pages are fetched through onStop.
+        pageRequest.requestFirstPage();
+    }
+
+    @Override
+    public final Object parseResponse(JSONObject result) {
+        // optJSONArray yields null when "list" is absent or is not an array.
+        JSONArray array = result.optJSONArray("list");
+        ArrayList<ListItemRegisterDepartDoctorModel> doctors = new ArrayList<ListItemRegisterDepartDoctorModel>();
+        ParseUtil.parseList(doctors, array, ListItemRegisterDepartDoctorModel.class);
+        return doctors;
+    }
+
+    @Override
+    public final void handleResult(Object result) {
+        @SuppressWarnings("unchecked")
+        ArrayList<ListItemRegisterDepartDoctorModel> doctors = (ArrayList<ListItemRegisterDepartDoctorModel>)result;
+        RegisterDepartDoctorListFragment fragment = (RegisterDepartDoctorListFragment) target;
+        fragment.onLoadFinished(doctors);
+    }
+
+    @Override
+    public final void onStop() {
+        // Requests the following page. isPaged reports whether one remains.
+        pageRequest.requestNextPage();
+    }
+
+    @Override
+    public final boolean isPaged() {
+        return pageRequest.hasNextPage();
+    }
+
+}

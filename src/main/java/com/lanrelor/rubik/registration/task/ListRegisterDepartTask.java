@@ -1,0 +1,77 @@
+package com.lanrelor.rubik.registration.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.registration.RegisterDepartListFragment;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+/**
+ * Pages through "G002001" results as ListItemRegisterDepartModel items for a
+ * RegisterDepartListFragment. Any other target fails the cast.
+ */
+public class ListRegisterDepartTask extends RequestCallBackAdapter implements
+        ListPagerRequestListener {
+
+    public AppHttpPageRequest pageRequest;
+
+    public ListRegisterDepartTask(Activity activity, Object callBack) {
+        super(activity, callBack);
+        pageRequest = new AppHttpPageRequest(activity, this);
+        pageRequest.apiName =  "G002001";
+    }
+
+    @Override
+    public final int getMessageResId() {
+        return 0;
+    }
+
+    @Override
+    public final int getMaxRetries() {
+        return -1;
+    }
+
+    @Override
+    public final void startRequest() {
+        // Begins at the first page. Later pages are fetched through onStop.
+        pageRequest.requestFirstPage();
+    }
+
+    @Override
+    public final Object parseResponse(JSONObject result) {
+        // optJSONArray yields null when "list" is absent or is not an array.
+        JSONArray array = result.optJSONArray("list");
+        ArrayList<ListItemRegisterDepartModel> departs = new ArrayList<ListItemRegisterDepartModel>();
+        ParseUtil.parseList(departs, array, ListItemRegisterDepartModel.class);
+        return departs;
+    }
+
+    @Override
+    public final void handleResult(Object result) {
+        @SuppressWarnings("unchecked")
+        ArrayList<ListItemRegisterDepartModel> departs = (ArrayList<ListItemRegisterDepartModel>)result;
+        RegisterDepartListFragment fragment = (RegisterDepartListFragment) target;
+        fragment.onLoadFinished(departs);
+    }
+
+    @Override
+    public final void onStop() {
+        // Requests the following page. isPaged reports whether one remains.
+        pageRequest.requestNextPage();
+    }
+
+    @Override
+    public final boolean isPaged() {
+        return pageRequest.hasNextPage();
+    }
+
+}
