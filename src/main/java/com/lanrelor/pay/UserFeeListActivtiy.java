@@ -28,7 +28,7 @@ public class UserFeeListActivtiy extends BaseLoadingActivity {
 	String password;
 
 	@Override
-	public final void onDataLoaded(Object data) {
+	public final void onLoadFinish(Object data) {
 		// Holds the list parsed from the response's "list" field as UserFeeModel; an empty list
 		// shows no rows.
 		final ArrayList<UserFeeModel> feeList = ((ArrayList<UserFeeModel>) data);
@@ -51,11 +51,11 @@ public class UserFeeListActivtiy extends BaseLoadingActivity {
 					value = (TextView) convertView.findViewById(R.id.value);
 				}
 				key.setText(feeList.get(position).itemName);
-				// Renders, for example, unitPrice 12.5 and quantity 2 as "单价：12.5  数量：2".
+				// Renders, for example, dj 12.5 and sl 2 as "单价：12.5  数量：2".
 				value.setText("单价："
-						+ feeList.get(position).unitPrice
+						+ feeList.get(position).dj
 						+ "  数量："
-						+ feeList.get(position).quantity);
+						+ feeList.get(position).sl);
 				return convertView;
 			}
 
@@ -80,7 +80,7 @@ public class UserFeeListActivtiy extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_user_fee_main);
-		new HeaderView(this).setTitle("费用清单").apply();
+		new HeaderView(this).setTitle("费用清单");
 		startDate = getIntent().getStringExtra("start_date");
 		patientId = getIntent().getStringExtra("patient_id");
 		password = getIntent().getStringExtra("password");

@@ -58,7 +58,7 @@ public class UserPayActivity extends BaseLoadingActivity implements
 	String cardType;
 
 	@Override
-	public final void onDataLoaded(Object data) {
+	public final void onLoadFinish(Object data) {
 		// Receives the result of the PayOfUserInFoTask started by the submit button.
 		open((ArrayList<PayOfUserDetailModel>) data);
 	}
@@ -81,12 +81,12 @@ public class UserPayActivity extends BaseLoadingActivity implements
 							UserPayActivity.this, UserPayActivity.this);
 					String cardNo = cardNoEdit.getText().toString();
 					String name = nameEdit.getText().toString();
-					task.requestBuilder.param("card_type", cardType);
+					task.request.add("card_type", cardType);
 					// The card number is sent under the patient_id parameter, paired with
 					// cardType.
-					task.requestBuilder.param("patient_id", cardNo);
-					task.requestBuilder.param("name", name);
-					task.requestBuilder.request();
+					task.request.add("patient_id", cardNo);
+					task.request.add("name", name);
+					task.request.send();
 				}
 			}
 		});
@@ -143,7 +143,7 @@ public class UserPayActivity extends BaseLoadingActivity implements
 			}
 		});
 
-		new HeaderView(this).init().setTitle("缴费查询");
+		new HeaderView(this).setTitle("缴费查询");
 		// The card type label is watched too, so setting it at the end of onCreate runs this check
 		// once.
 		cardTypeView.addTextChangedListener(submitWatcher);
@@ -194,7 +194,7 @@ public class UserPayActivity extends BaseLoadingActivity implements
 	 * Returns false after starting the login screen with from=1; callers must stop on false.
 	 */
 	final boolean checkLogin() {
-		if (!AppContext.loggedIn) {
+		if (!AppContext.isLogin) {
 			Intent intent = new Intent();
 			ComponentName cn = new ComponentName(this,
 					AppConfig.loginActivityName);

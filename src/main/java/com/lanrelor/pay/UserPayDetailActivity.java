@@ -31,7 +31,7 @@ public class UserPayDetailActivity extends BaseActivity {
 		// getCount fails.
 		models = (ArrayList<PayOfUserDetailModel>) getIntent()
 				.getSerializableExtra("model");
-		new HeaderView(this).setTitle("患者信息").apply();
+		new HeaderView(this).setTitle("患者信息");
 		listView = (ListView) findViewById(R.id.lv_pay_user);
 		listView.setAdapter(new BaseAdapter() {
 
@@ -54,7 +54,7 @@ public class UserPayDetailActivity extends BaseActivity {
 				TextView ryrq = (TextView) v.findViewById(R.id.patient_ryrq);
 
 				hospitalId
-						.setText(((PayOfUserDetailModel) models.get(position)).admissionId);
+						.setText(((PayOfUserDetailModel) models.get(position)).zy_id);
 				patientName
 						.setText(((PayOfUserDetailModel) models.get(position)).name);
 				patientSex
@@ -62,9 +62,9 @@ public class UserPayDetailActivity extends BaseActivity {
 				patientTel
 						.setText(((PayOfUserDetailModel) models.get(position)).phone);
 				// patient_ryrq shows the admission date and check_date shows the discharge date.
-				ryrq.setText(((PayOfUserDetailModel) models.get(position)).admissionDate);
+				ryrq.setText(((PayOfUserDetailModel) models.get(position)).ryrq);
 				checkDate
-						.setText(((PayOfUserDetailModel) models.get(position)).dischargeDate);
+						.setText(((PayOfUserDetailModel) models.get(position)).cyrq);
 
 				return v;
 			}

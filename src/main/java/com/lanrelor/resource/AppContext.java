@@ -30,6 +30,8 @@ public abstract class AppContext extends AbsHttpContext implements
 
 	public static AppContext instance;
 	public static String userAgent;
+	/*是否已登录*/
+	public static boolean isLogin;
     public static String databasePath;
 	private ArrayList items;
 	private BitmapLruCache bitmapCache;

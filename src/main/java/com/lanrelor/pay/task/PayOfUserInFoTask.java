@@ -15,8 +15,7 @@ import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
- * Loads the detail list for API G002016 as one unpaged result. resetPage does nothing, the page is
- * always 0 and hasMore is always false.
+ * Loads the detail list for API G002016 as one unpaged result: isPaged is always false.
  */
 public class PayOfUserInFoTask extends RequestCallBackAdapter implements ListPagerRequestListener{
 
@@ -24,35 +23,25 @@ public class PayOfUserInFoTask extends RequestCallBackAdapter implements ListPag
 	public PayOfUserInFoTask(Activity context, Object state) {
 		super(context, state);
 		request = new AppHttpRequest(context, this);
-		request.api = "G002016";
+		request.apiName = "G002016";
 	}
 	
 	@Override
-	public final void request() {
+	public final void startRequest() {
 		request.request();		
 	}
 
 	@Override
-	public final void resetPage() {
+	public final void onStop() {
 	}
 
 	@Override
-	public final int getPageSize() {
-		return -1;
-	}
-	
-	@Override
-	public final int getCurrentPage() {
-		return 0;
-	}
-
-	@Override
-	public final boolean hasMore() {
+	public final boolean isPaged() {
 		return false;
 	}
 	
 	@Override
-	public final Object parse(JSONObject response) {
+	public final Object parseResponse(JSONObject response) {
 		// Each element of "list" becomes one model, kept in response order. An empty array gives
 		// an empty list.
 		ArrayList<PayOfUserDetailModel> detaillist = new ArrayList<PayOfUserDetailModel>();
@@ -65,10 +54,10 @@ public class PayOfUserInFoTask extends RequestCallBackAdapter implements ListPag
 	}
 
 	@Override
-	public final void onDataLoaded(Object data) {
-		// This cast relies on parse returning this list type. target must be a UserPayActivity.
+	public final void handleResult(Object data) {
+		// This cast relies on parseResponse returning this list type. target must be a UserPayActivity.
 		ArrayList<PayOfUserDetailModel> detaillist = (ArrayList<PayOfUserDetailModel>) data;
-		((UserPayActivity)target).openDetail(detaillist);
+		((UserPayActivity)target).open(detaillist);
 	}
 
 

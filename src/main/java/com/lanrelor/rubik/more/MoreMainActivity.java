@@ -9,9 +9,7 @@ import android.widget.Toast;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
-import com.umed.rubik.more.R$id;
-import com.umed.rubik.more.R$layout;
-import com.umed.rubik.more.R$string;
+import com.umed.rubik.more.R;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
@@ -30,27 +28,27 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.layout_more);
+		setContentView(R.layout.layout_more);
 
-		versionText = (TextView) BK.findById(this, R$id.more_version_name);
-		BK.findById(this, R$id.more_service_role).setOnClickListener(this);
-		BK.findById(this, R$id.more_update).setOnClickListener(this);
-		BK.findById(this, R$id.more_feedback).setOnClickListener(this);
-		BK.findById(this, R$id.btn_weixin).setOnClickListener(this);
-		new HeaderView(this).showBack().setTitle(R$string.more_title);
+		versionText = (TextView) BK.findById(this, R.id.more_version_name);
+		BK.findById(this, R.id.more_service_role).setOnClickListener(this);
+		BK.findById(this, R.id.more_update).setOnClickListener(this);
+		BK.findById(this, R.id.more_feedback).setOnClickListener(this);
+		BK.findById(this, R.id.btn_weixin).setOnClickListener(this);
+		new HeaderView(this).showBack().setTitleRes(R.string.more_title);
 		// The version line fills the version_info format string with AppContext.userAgent.
-		versionText.setText(getString(R$string.version_info,AppContext.userAgent));
+		versionText.setText(getString(R.string.version_info,AppContext.userAgent));
 	}
 	
 
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == R$id.more_service_role) {
+		if (id == R.id.more_service_role) {
 			//服务与隐私条款
 			startActivity(new Intent(MoreMainActivity.this,
 					WebClientActivity.class));
-		} else if (id == R$id.more_update) {
+		} else if (id == R.id.more_update) {
 			//检查升级
 			if(AppConfig.offlineEnabled){
 				// In offline mode a demo notice is shown and the return skips the server update
@@ -59,9 +57,9 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
 				return;
 			}
 			UpdateUitl.checkUpdate(MoreMainActivity.this, true);
-		} else if (id == R$id.more_feedback) {
+		} else if (id == R.id.more_feedback) {
 			startActivity(new Intent(MoreMainActivity.this,  FeedBackActivity.class));
-		}else if(id == R$id.btn_weixin){
+		}else if(id == R.id.btn_weixin){
 			// Opens the link in any app that handles ACTION_VIEW. startActivity throws
 			// ActivityNotFoundException if no app can.
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(weixinUrl)));

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.registration.adapter.ListItemRegisterDoctorShceduleAdapter;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
@@ -26,12 +27,16 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
     ListView listView;
     TextView emptyView;
 
+    @Icicle
     String doctorId;
 
+    @Icicle
     String doctorName;
 
+    @Icicle
     String doctorPosition;
 
+    @Icicle
     String deptName;
 
     private ListItemRegisterDoctorShceduleAdapter adapter;
@@ -62,19 +67,19 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
         	deptName = getIntent().getStringExtra("deptName");
         	
         }else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
         
         RegisterDoctorScheduleTask task = new RegisterDoctorScheduleTask(this, this);
         // The doctor id is sent as "doct_id". A null doctorId is passed on unchanged.
         task.pageRequest.add("doct_id", doctorId);
-        task.pageRequest.sendPage();
+        task.pageRequest.send();
     }
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
     	super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -104,16 +109,19 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
     public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
         ListItemRegisterDoctorSchedule item = (ListItemRegisterDoctorSchedule) adapter
                 .getItem(position);
-        Intent intent = new Intent(this, RegisterActivity.class);   
+        Intent intent = new Intent(this, RegisterSubmitActivity.class);   
         
         // The target screen depends on a static flag owned by RegisterNoteActivity, so it follows
         // whatever value that flag last had in this process.
         if (RegisterNoteActivity.isBoundTreatecard) {
 			intent = new Intent(this, RegisterWithBoundTreatecardActivity.class);
 		}
-        intent.putExtra("doctorName", doctorName);
+        intent.putExtra("doctor_name", doctorName);
         intent.putExtra("doctorPosition", doctorPosition);
-        intent.putExtra("deptName", deptName);
+        intent.putExtra("dept_name", deptName);
+        intent.putExtra("doctor_code", item.doctorId);
+        intent.putExtra("clinic_date", item.clinicDate);
+        intent.putExtra("type", "0");
         // The schedule item travels as an Intent extra, so its type must stay storable in an
         // Intent.
         intent.putExtra("schedule", item);

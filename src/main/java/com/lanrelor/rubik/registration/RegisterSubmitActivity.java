@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.registration.model.ListItemScheduleQueues;
@@ -41,14 +42,19 @@ import zj.health.patient.utils.UIHelper;
  */
 public class RegisterSubmitActivity extends BaseLoadingActivity implements DialogInterface.OnClickListener, TitlePopup.OnItemOnClickListener {
 	
+	@Icicle
 	String doctorName;
 
+	@Icicle
 	String deptName;
 
+	@Icicle
 	String clinicDate;
 
+	@Icicle
 	String doctorCode;
 
+	@Icicle
 	String deptCode;
 	
 	public String type;
@@ -196,14 +202,14 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
 							task.request.add("phone", infoModel.phone);
 							task.request.add("id_card", infoModel.idCard);
 							task.request.add("name", infoModel.name);
-							task.request.add("week_pb_id", queue.weekPbId);
+							task.request.add("week_pb_id", queue.weekSchedulingId);
 							task.request.add("card_type", infoModel.cardType);
 							task.request.add("card_num", infoModel.treateCard);
 							task.request.send();
 						}else {
 							RegisterSubmitTask task = new RegisterSubmitTask(RegisterSubmitActivity.this, RegisterSubmitActivity.this);
 							ListItemScheduleQueues queue = (ListItemScheduleQueues) infoModel.queues.get(selectedIndex);
-							task.request.add("week_pb_id", queue.weekPbId);
+							task.request.add("week_pb_id", queue.weekSchedulingId);
 							task.request.add("sxw", queue.sxw);
 							task.request.add("source", queue.source);
 							task.request.add("card_type", infoModel.cardType);
@@ -238,7 +244,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
     		deptCode = getIntent().getStringExtra("dept_code");
         	
         }else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		
 		textWatcherFactory = new TextWatcherFactory();
@@ -306,9 +312,9 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
 		// A normal booking ("1") queries slots by department code. Otherwise slots are queried by
 		// doctor code through the constructor with the extra byte argument.
 		if ("1".equals(type)) {
-			new ListNormalRegisterSchedulesTask(this, this).setQueryId(deptCode).request.sendQuietly();
+			new ListNormalRegisterSchedulesTask(this, this).setQueryId(deptCode).pageRequest.sendQuietly();
 		}else {
-			new ListNormalRegisterSchedulesTask(this, this, (byte) 0).setQueryId(doctorCode).request.sendQuietly();
+			new ListNormalRegisterSchedulesTask(this, this, (byte) 0).setQueryId(doctorCode).pageRequest.sendQuietly();
 		}
 		
 	}
@@ -322,7 +328,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.registration.adapter.RegisterDetailKeyValueAdapter;
@@ -37,8 +38,10 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 
 	LinearListView listView;
 
+	@Icicle
 	int mode;
 
+	@Icicle
 	int registerId;
 
 	public String sourceName;
@@ -71,7 +74,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 			mode = getIntent().getIntExtra("type", 0);
 			registerId = getIntent().getIntExtra("id", 0);
 		}else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		
 		// A mode other than 0 or 1 leaves the layout's header and button text unchanged.
@@ -103,7 +106,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.utils.ParseUtil;
 
 /**
- * Search task for floors by faculty name. Its results go to getTarget(), which must be a
+ * Search task for floors by faculty name. Its results go to target, which must be a
  * ListFloorFacultyFragment.
  */
 public class ListFloorSearchTask extends RequestCallBackAdapter implements ListPagerRequestListener {
@@ -33,17 +33,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements ListP
 	private AppHttpPageRequest pageRequest;
 
 	@Override
-	public final int getStartPage() {
-		return 0;
-	}
-
-	@Override
-	public final int getPageSize() {
-		return 0;
-	}
-
-	@Override
-	public final Object parseList(JSONObject httpResult) {
+	public final Object parseResponse(JSONObject httpResult) {
 		
 		JSONArray jsonArray = httpResult.optJSONArray("list");
 		ArrayList<Object> list = new ArrayList<Object>();
@@ -53,27 +43,27 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements ListP
 			// under it in one flat list.
 			list.add(new ListItemFloorFacultyModel(json));
 			// each faculty entry is followed by its floors
-			ParseUtil.parseToList(list, json.optJSONArray("floorList"), ListItemFloorFacultyModel.class);
+			ParseUtil.parseList(list, json.optJSONArray("floorList"), ListItemFloorFacultyModel.class);
 		}
 		return list;
 		
 	}
 
 	@Override
-	public final void onDataLoaded(Object data) {
+	public final void handleResult(Object data) {
 		@SuppressWarnings("unchecked")
 		ArrayList<Object> list = (ArrayList<Object>) data;
-		((ListFloorFacultyFragment) getTarget()).onSearchLoaded(list);
+		((ListFloorFacultyFragment) target).onSearchLoaded(list);
 	}
 
 	@Override
-	public final void startLoading() {
-		pageRequest.start();
+	public final void startRequest() {
+		pageRequest.requestFirstPage();
 	}
 
 	/**
 	 * Adds faculty_name to the request parameters and returns this, so it can be chained before
-	 * startLoading().
+	 * startRequest().
 	 */
 	public final ListFloorSearchTask setFacultyName(String name) {
 		pageRequest.add("faculty_name", name);
@@ -81,13 +71,13 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public final void cancelLoading() {
-		pageRequest.cancel();
+	public final void onStop() {
+		pageRequest.requestNextPage();
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return pageRequest.hasMore();
+	public final boolean isPaged() {
+		return pageRequest.hasNextPage();
 	}
 
 }

@@ -50,9 +50,9 @@ public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter impl
      */
     public final ListNormalRegisterSchedulesTask setQueryId(String id) {
         if (queryType ==  2) {
-            pageRequest.addParam("doctor_id", id);
+            pageRequest.add("doctor_id", id);
         } else {
-            pageRequest.addParam("dept_id", id);
+            pageRequest.add("dept_id", id);
         }
         return this;
     }
@@ -85,17 +85,17 @@ public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter impl
         @SuppressWarnings("unchecked")
         ArrayList<ListItemScheduleQueues> schedules = (ArrayList<ListItemScheduleQueues>)result;
         RegisterSubmitActivity activity = (RegisterSubmitActivity) target;
-        activity.registerInfo.schedules = schedules;
-        activity.timePopup = new TitlePopup(activity,  R.layout.layout_register_time);
-        activity.timePopup.listener = activity;
-        activity.timePopup.popupType = 4;
-        activity.timePopup.listViewId = R.id.list_view;
-        activity.timePopup.itemLayoutId = R.layout.list_item_symptom_age;
-        activity.timePopup.itemTextId = R.id.symptom_list_item_age;
+        activity.infoModel.queues = schedules;
+        activity.titlePopup = new TitlePopup(activity,  R.layout.layout_register_time);
+        activity.titlePopup.listener = activity;
+        activity.titlePopup.popupType = 4;
+        activity.titlePopup.listViewId = R.id.list_view;
+        activity.titlePopup.itemLayoutId = R.layout.list_item_symptom_age;
+        activity.titlePopup.itemTextId = R.id.symptom_list_item_age;
         // There is one label per schedule, in list order, so a popup row index is also a schedule
         // index.
         String[] age = new String[schedules.size()];
-        if ("1".equals(activity.scheduleType)) {
+        if ("1".equals(activity.type)) {
             for (int i = 0; i < schedules.size(); i++) {
                 // Any sxw other than "1", including null, gets " 下午". For example, source "3" with
                 // sxw "1" gives "3 上午".
@@ -108,16 +108,16 @@ public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter impl
                 age[i] = schedules.get(i).source + "   "+schedules.get(i).clinicTime;
             }
         }
-        activity.timePopup.setItems(age);
+        activity.titlePopup.setItems(age);
         // selectedIndex must lie inside the list just received. An empty or shorter list throws
         // here.
-        activity.registerInfo.scheduleText = age[activity.selectedIndex];
-        // This reads the list stored in registerInfo.schedules above, so that assignment must come
+        activity.infoModel.time = age[activity.selectedIndex];
+        // This reads the list stored in infoModel.queues above, so that assignment must come
         // first.
-        activity.registerInfo.source = ((ListItemScheduleQueues) activity.registerInfo.schedules.get(activity.selectedIndex)).source;
-        activity.registerInfo.registrationType = ((ListItemScheduleQueues) activity.registerInfo.schedules.get(activity.selectedIndex)).registrationType;
-        activity.registerInfo.clinicDate = ((ListItemScheduleQueues) activity.registerInfo.schedules.get(activity.selectedIndex)).clinicDate;
-        activity.timeText.setText(age[activity.selectedIndex]);
+        activity.infoModel.source = ((ListItemScheduleQueues) activity.infoModel.queues.get(activity.selectedIndex)).source;
+        activity.infoModel.registrationType = ((ListItemScheduleQueues) activity.infoModel.queues.get(activity.selectedIndex)).registrationType;
+        activity.infoModel.clinicDate = ((ListItemScheduleQueues) activity.infoModel.queues.get(activity.selectedIndex)).clinicDate;
+        activity.doctorTimeEdit.setText(age[activity.selectedIndex]);
     }
 
     @Override

@@ -22,7 +22,7 @@ import zj.health.patient.utils.ParseUtil;
 public class ListRegisterDateTask extends RequestCallBackAdapter implements
         ListPagerRequestListener {
 
-    private AppHttpPageRequest pageRequest;
+    public AppHttpPageRequest pageRequest;
 
     public ListRegisterDateTask(Activity activity, Object callBack) {
         super(activity, callBack);

@@ -32,8 +32,7 @@ public class SequenceNumListTask extends RequestCallBackAdapter implements
 
     @Override
     public final void startRequest() {
-        // Calls reload, whereas the sibling tasks call requestFirstPage.
-        pageRequest.reload();
+        pageRequest.requestFirstPage();
     }
 
     @Override

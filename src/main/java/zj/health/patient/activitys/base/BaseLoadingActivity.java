@@ -18,7 +18,7 @@ public abstract class BaseLoadingActivity extends BaseActivity implements OnLoad
     protected Dialog loadingDialog;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // One dialog per activity, reused by every show and dismiss call.
         loadingDialog = DialogHelper.createLoadingDialog(this);
