@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -16,9 +17,22 @@ import com.yaming.utils.ViewUtils;
 import java.util.ArrayList;
 
 /**
- * The floor search: a faculty name in, each faculty found followed by its floors out.
+ * The floor search: a faculty name in, each faculty found followed by its floors out, page after
+ * page as the user reaches the end of the list.
  */
-public class ListFloorFacultyFragment extends Fragment implements View.OnClickListener {
+public class ListFloorFacultyFragment extends Fragment implements View.OnClickListener,
+		AbsListView.OnScrollListener {
+
+	private final ArrayList<Object> items = new ArrayList<Object>();
+
+	private ListItemFloorFacultyAdapter adapter;
+
+	private ListFloorSearchTask task;
+
+	/**
+	 * True from a page request until its page arrives.
+	 */
+	private boolean loading;
 
 	private EditText searchEdit;
 	private ListView listView;
@@ -31,16 +45,38 @@ public class ListFloorFacultyFragment extends Fragment implements View.OnClickLi
 		listView = (ListView) view.findViewById(R.id.floor_list);
 		emptyView = view.findViewById(R.id.floor_empty);
 		view.findViewById(R.id.floor_search_submit).setOnClickListener(this);
+		adapter = new ListItemFloorFacultyAdapter(getActivity(), items);
+		listView.setAdapter(adapter);
+		listView.setOnScrollListener(this);
 		return view;
 	}
 
 	@Override
 	public void onClick(View v) {
-		new ListFloorSearchTask(getActivity(), this).setFacultyName(searchEdit.getText().toString()).startRequest();
+		// A new search starts again from its first page, with an empty list.
+		items.clear();
+		adapter.notifyDataSetChanged();
+		loading = true;
+		task = new ListFloorSearchTask(getActivity(), this).setFacultyName(searchEdit.getText().toString());
+		task.startRequest();
 	}
 
 	public void onSearchLoaded(ArrayList<Object> list) {
-		listView.setAdapter(new ListItemFloorFacultyAdapter(getActivity(), list));
-		ViewUtils.setGone(emptyView, !list.isEmpty());
+		loading = false;
+		items.addAll(list);
+		adapter.notifyDataSetChanged();
+		ViewUtils.setGone(emptyView, !items.isEmpty());
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		if (firstVisibleItem + visibleItemCount >= totalItemCount && !loading && task != null && task.isPaged()) {
+			loading = true;
+			task.onStop();
+		}
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 }

@@ -3,6 +3,7 @@ package com.lanrelor.rubik.registration;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,7 +23,8 @@ import zj.health.patient.activitys.base.BaseLoadViewActivity;
 /**
  * Lists the chosen doctor's schedules and opens the registration screen for the tapped one.
  */
-public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity implements AdapterView.OnItemClickListener {
+public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity implements AdapterView.OnItemClickListener,
+        AbsListView.OnScrollListener {
 
     ListView listView;
     TextView emptyView;
@@ -41,10 +43,24 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
 
     private ListItemRegisterDoctorShceduleAdapter adapter;
 
+    private RegisterDoctorScheduleTask task;
+
+    /**
+     * True from a page request until its page arrives.
+     */
+    private boolean loading = true;
+
     @Override
     public final void onLoadFinish(Object o) {
+        loading = false;
     	// Unchecked cast: the load result must be an ArrayList of schedules, or this throws
     	// ClassCastException.
+        if (adapter != null) {
+            // A next page goes below the rows shown.
+            adapter.items.addAll((ArrayList<ListItemRegisterDoctorSchedule>) o);
+            adapter.notifyDataSetChanged();
+            return;
+        }
     	showSchedules((ArrayList<ListItemRegisterDoctorSchedule>) o);
     }
 
@@ -57,6 +73,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
         emptyView.setText(R.string.tip_no_searh_result);
         new HeaderView(this).setTitleRes(R.string.register_doctor_schedule);
         listView.setOnItemClickListener(this);
+        listView.setOnScrollListener(this);
         
         // The doctor fields are read from the launching intent only on a fresh start. The schedule
         // request below always uses doctorId, so it must be set by this point in either branch.
@@ -70,7 +87,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
         
-        RegisterDoctorScheduleTask task = new RegisterDoctorScheduleTask(this, this);
+        task = new RegisterDoctorScheduleTask(this, this);
         // The doctor id is sent as "doct_id". A null doctorId is passed on unchanged.
         task.pageRequest.add("doct_id", doctorId);
         task.pageRequest.send();
@@ -90,6 +107,18 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
     @Override
     protected final int getContentViewId() {
         return R.id.list_view;
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (firstVisibleItem + visibleItemCount >= totalItemCount && !loading && task.isPaged()) {
+            loading = true;
+            task.onStop();
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 
     public final void showSchedules(ArrayList<ListItemRegisterDoctorSchedule> schedules) {

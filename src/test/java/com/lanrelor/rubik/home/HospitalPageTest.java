@@ -48,12 +48,17 @@ public class HospitalPageTest {
 		return page.findViewById(id).getVisibility() == View.VISIBLE;
 	}
 
-	/** The rows as shown: a faculty by its name, a floor as "- name". */
 	private List<String> search(String name) {
 		ListView list = (ListView) page.findViewById(R.id.floor_list);
 		((TextView) page.findViewById(R.id.floor_search_text)).setText(name);
 		page.findViewById(R.id.floor_search_submit).performClick();
-		waitFor(() -> list.getAdapter() != null);
+		waitFor(() -> list.getCount() > 0 || shown(R.id.floor_empty));
+		return rows();
+	}
+
+	/** The rows as shown: a faculty by its name, a floor as "- name". */
+	private List<String> rows() {
+		ListView list = (ListView) page.findViewById(R.id.floor_list);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
@@ -72,6 +77,11 @@ public class HospitalPageTest {
 		assertEquals("示例医院", text(R.id.hospital_location_name));
 		assertEquals("示例市", text(R.id.hospital_location_city));
 		assertEquals("纬度 30.000000，经度 120.000000", text(R.id.hospital_location_coordinate));
+		assertEquals(24, search("科").size());
+		ListView list = (ListView) page.findViewById(R.id.floor_list);
+		list.setSelection(23);
+		waitFor(() -> list.getCount() == 26);
+		assertEquals(Arrays.asList("放射科", "- 医技楼2楼东侧"), rows().subList(24, 26));
 		assertEquals(Arrays.asList("内科门诊", "- 门诊楼3楼西区", "- 门诊楼3楼东区"), search("内科"));
 		assertFalse(shown(R.id.floor_empty));
 	}

@@ -96,7 +96,7 @@ public class RegistrationFlowTest {
 	public void doctorPathGoesThroughTheSchedulesToTheForm() {
 		logIn();
 		RegisterDateListActivity steps = dates(R.id.register_note_submit_1);
-		tap(rows(steps, 4), 0);
+		tap(rows(steps, 8), 0);
 		tap(rows(steps, 1), 0);
 		rows(steps, 2);
 		type(steps, R.id.register_search, "王");
@@ -104,7 +104,9 @@ public class RegistrationFlowTest {
 		type(steps, R.id.register_search, "");
 		tap(rows(steps, 2), 0);
 		RegisterDoctorScheduleActivity schedules = next(steps, RegisterDoctorScheduleActivity.class);
-		waitFor(() -> schedules.listView.getCount() == 2);
+		waitFor(() -> schedules.listView.getCount() == 10);
+		schedules.listView.setSelection(9);
+		waitFor(() -> schedules.listView.getCount() == 11);
 		schedules.listView.performItemClick(null, 1, 1);
 		RegisterSubmitActivity form = next(schedules, RegisterSubmitActivity.class);
 		assertEquals("张明华", text(form, R.id.register_submit_doctor_name));
