@@ -385,7 +385,7 @@ public final class HospitalServer {
                 "reg_id", b.optString("week_pb_id"), "fee", slot.optString("fee"),
                 "status", b.optString("status"), "phone", b.optString("phone"),
                 "order_password", b.optString("order_password"),
-                "is_able_delete", BOOKED.equals(b.optString("status")) ? "Y" : "N");
+                "is_able_delete", BOOKED.equals(b.optString("status")) ? "Y" : "0");
     }
 
     /** "<clinic_date> <上午|下午> <clinic_time>". */

@@ -94,7 +94,7 @@ public abstract class AppContext extends AbsHttpContext implements
             db.close();
     		final int id = R.raw.health;
     		// The copy runs in the background and overwrites the file the schema was just written
-    		// to. The version below is stored without waiting for the copy to finish.
+    		// to. The version is stored only once the copy has succeeded, so a failed copy is retried.
     		new AsyncTask<File, Integer, Boolean>() {
 				@Override
 				protected Boolean doInBackground(File... params) {
@@ -132,13 +132,13 @@ public abstract class AppContext extends AbsHttpContext implements
 				protected void onPostExecute(Boolean result
 				) {
 					if (result) {
+						AppContext.this.getSharedPreferences("app_set", Context.MODE_PRIVATE).edit().putInt("health_db_version",  HealthSqliteHealper.getDBaseVersion()).commit();
 						Log.i("context", "databaseImport:success");
 					} else {
 						Log.i("context", "databaseImport:failed");
 					}
 				}
 			}.execute(file);
-			this.getSharedPreferences("app_set", Context.MODE_PRIVATE).edit().putInt("health_db_version",  HealthSqliteHealper.getDBaseVersion()).commit();
 		}
 		// This path is set whether or not a rebuild happened.
 		AppContext.databasePath = file.getAbsolutePath();

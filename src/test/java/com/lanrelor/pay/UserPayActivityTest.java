@@ -15,12 +15,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.pay.model.PayOfUserDetailModel;
+import com.lanrelor.pay.task.PayOfUserInFoTask;
 import com.lanrelor.rubik.AppTestSupport;
 import com.lanrelor.rubik.pay.R;
 import com.lanrelor.rubik.user.LoginActivity;
 
 import java.util.ArrayList;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +109,7 @@ public class UserPayActivityTest {
 		activity.findViewById(R.id.submit).performClick();
 		assertEquals("未查询到住院记录", waitForToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertTrue(((ArrayList<?>) new PayOfUserInFoTask(activity, activity).parseResponse(new JSONObject())).isEmpty());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -56,6 +57,10 @@ public class AppStartTest {
 		}
 	}
 
+	private int storedVersion() {
+		return app.getSharedPreferences("app_set", Context.MODE_PRIVATE).getInt("health_db_version", 0);
+	}
+
 	@Test
 	public void theAppStartsAndShowsTheHomeScreen() {
 		assertTrue(AppConfig.recordDir.endsWith(app.getPackageName() + File.separator + "record"));
@@ -88,13 +93,23 @@ public class AppStartTest {
 
 	@Test
 	public void aSecondStartWithTheSameDatabaseVersionCopiesNothing() throws Exception {
-		waitFor(() -> Arrays.equals(bundled, database()));
+		waitFor(() -> storedVersion() == 1);
 		byte[] kept = "kept".getBytes();
 		Files.write(new File(com.lanrelor.resource.AppContext.databasePath).toPath(), kept);
 		app.onCreate();
 		Thread.sleep(200);
 		waitFor(() -> true);
 		assertArrayEquals(kept, database());
+	}
+
+	@Test
+	public void aNewDatabaseVersionIsStoredOnlyOnceTheCopyHasSucceeded() {
+		waitFor(() -> storedVersion() == 1);
+		app.getSharedPreferences("app_set", Context.MODE_PRIVATE).edit().putInt("health_db_version", 0).commit();
+		app.onCreate();
+		assertEquals(0, storedVersion());
+		waitFor(() -> storedVersion() == 1);
+		assertArrayEquals(bundled, database());
 	}
 
 	private static String text(HomeActivity home, int id) {

@@ -42,11 +42,11 @@ public class PayOfUserInFoTask extends RequestCallBackAdapter implements ListPag
 	
 	@Override
 	public final Object parseResponse(JSONObject response) {
-		// Each element of "list" becomes one model, kept in response order. An empty array gives
-		// an empty list.
+		// Each element of "list" becomes one model, kept in response order. An empty array, or no
+		// "list" at all, gives an empty list.
 		ArrayList<PayOfUserDetailModel> detaillist = new ArrayList<PayOfUserDetailModel>();
 		JSONArray jsonlist = response.optJSONArray("list");
-		for(int i=0;i<jsonlist.length();i++){
+		for(int i=0;jsonlist!=null&&i<jsonlist.length();i++){
 			PayOfUserDetailModel item = new PayOfUserDetailModel(jsonlist.optJSONObject(i));
 			detaillist.add(item);
 		}

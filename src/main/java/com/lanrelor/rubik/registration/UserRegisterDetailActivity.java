@@ -49,8 +49,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 	public String sourceCode;
 
     /**
-     * Only these ableToDelete values keep the cancel button. The "no" flag is the string "0" as
-     * written.
+     * Only the "yes" ableToDelete value keeps the cancel button; the "no" flag is the string "0".
      */
     private final String flagYes = "Y";
     private final String flagNo = "0";
@@ -123,9 +122,9 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 		switch (mode) {
 		case 0:
 			fillKeyValues(model);
-			// Any value other than "Y" or "0", including null, hides the cancel button. In mode 1
+			// Any value other than "Y", including "0" and null, hides the cancel button. In mode 1
 			// the button is never hidden.
-			if (flagYes.equals(model.ableToDelete) || flagNo.equals(model.ableToDelete)) {
+			if (flagYes.equals(model.ableToDelete)) {
 				
 			}else {
 				submitButton.setVisibility(View.GONE);

@@ -95,5 +95,9 @@ public class RegistrationRulesTest {
 				new Intent().putExtra("doctorId", "E12"));
 		waitFor(() -> schedules.emptyView.getVisibility() == View.VISIBLE);
 		assertEquals(schedules.getString(R.string.tip_no_searh_result), text(schedules, R.id.emptyview));
+		RegisterSubmitActivity noSlots = start(RegisterSubmitActivity.class,
+				new Intent().putExtra("type", "0").putExtra("doctor_code", "E12"));
+		waitFor(() -> noSlots.titlePopup != null);
+		assertEquals("", text(noSlots, R.id.register_submit_doctor_time));
 	}
 }

@@ -109,8 +109,8 @@ public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter impl
             }
         }
         activity.titlePopup.setItems(age);
-        // selectedIndex must lie inside the list just received. An empty or shorter list throws
-        // here.
+        // An empty or shorter list leaves the time unset, so the form cannot be submitted.
+        if (activity.selectedIndex >= age.length) return;
         activity.infoModel.time = age[activity.selectedIndex];
         // This reads the list stored in infoModel.queues above, so that assignment must come
         // first.
