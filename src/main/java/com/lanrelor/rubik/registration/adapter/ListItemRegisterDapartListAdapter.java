@@ -1,11 +1,14 @@
 package com.lanrelor.rubik.registration.adapter;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
+import android.widget.TextView;
 
 import com.lanrelor.rubik.registration.R;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +25,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
      */
     final Object lock = new Object();
     ArrayList originalValues;
-    private ListItemRegisterDapartListAdapter$DiseaseLetterFilter filter;
+    private DiseaseLetterFilter filter;
 
     public ListItemRegisterDapartListAdapter(Context context, List data) {
         super(context, data);
@@ -35,7 +38,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
 
     @Override
     protected final FactoryAdapter.ViewHolderFactory createViewHolder(View view) {
-        return new ListItemRegisterDapartListAdapter$ViewHolder(view);
+        return new ViewHolder(view);
     }
 
     /**
@@ -43,7 +46,98 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
      */
     public Filter getFilter() {
         if (filter == null)
-            filter = new ListItemRegisterDapartListAdapter$DiseaseLetterFilter(this);
+            filter = new DiseaseLetterFilter(this);
         return filter;
+    }
+
+    /**
+     * Row holder for the single-text layout, showing the department name.
+     */
+    static class ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter
+    {
+        TextView textView;
+
+        public ViewHolder(View view)
+        {
+            this.textView = ((TextView)view.findViewById(R.id.list_item_single_key_text));
+        }
+
+        /**
+         * data must be a ListItemRegisterDepartModel, or the cast throws.
+         */
+        public final void bind(Object data)
+        {
+            this.textView.setText(((ListItemRegisterDepartModel)data).deptName);
+        }
+    }
+
+    @SuppressLint("DefaultLocale")
+    static class DiseaseLetterFilter extends Filter
+    {
+        final ListItemRegisterDapartListAdapter adapter;
+
+        DiseaseLetterFilter(ListItemRegisterDapartListAdapter adapter)
+        {
+            this.adapter = adapter;
+        }
+
+
+        protected Filter.FilterResults performFiltering(java.lang.CharSequence constraint)
+        {
+            FilterResults results = new FilterResults();
+            // The first run snapshots the full items. Every later run filters from that snapshot, so
+            // clearing or widening the search brings dropped departments back.
+            if (this.adapter.originalValues == null)
+                synchronized (this.adapter.lock)
+                {
+                    this.adapter.originalValues = new ArrayList(this.adapter.items);
+                }
+            if ((constraint == null) || (constraint.length() == 0))
+            {
+                ArrayList values;
+                synchronized (this.adapter.lock)
+                {
+                    values = new ArrayList(this.adapter.originalValues);
+                }
+                results.values = values;
+                results.count = values.size();
+                return results;
+            }
+            // Case is ignored and the text may sit anywhere in deptName; e.g. "ab" matches "Abc" and
+            // "cab".
+            String prefixString = constraint.toString().toLowerCase();
+            ArrayList values;
+            synchronized (this.adapter.lock)
+            {
+                values = new ArrayList(this.adapter.originalValues);
+            }
+            int count = values.size();
+            ArrayList newValues = new ArrayList();
+            for (int i = 0; i < count; i++)
+            {
+                ListItemRegisterDepartModel item = (ListItemRegisterDepartModel)values.get(i);
+                if (item.deptName.toLowerCase().contains(prefixString))
+                {
+                    newValues.add(item);
+                }
+            }
+            results.values = newValues;
+            results.count = newValues.size();
+            return results;
+        }
+
+        /**
+         * An empty result invalidates the list; any other result only refreshes it.
+         */
+        protected void publishResults(java.lang.CharSequence constraint, Filter.FilterResults results)
+        {
+            this.adapter.items = ((List)results.values);
+            if (results.count > 0)
+            {
+                this.adapter.notifyDataSetChanged();
+                return;
+            }
+            this.adapter.notifyDataSetInvalidated();
+        }
     }
 }
