@@ -25,7 +25,7 @@ public class ListItemRegisterDapartDoctorListAdapter extends FactoryAdapter impl
      */
     final Object lock = new Object();
     ArrayList originalValues;
-    private DiseaseLetterFilter filter;
+    private NameFilter filter;
 
     public ListItemRegisterDapartDoctorListAdapter(Context context, List data) {
         super(context, data);
@@ -46,7 +46,7 @@ public class ListItemRegisterDapartDoctorListAdapter extends FactoryAdapter impl
      */
     public Filter getFilter() {
         if (filter == null)
-            filter = new DiseaseLetterFilter(this);
+            filter = new NameFilter(this);
         return filter;
     }
 
@@ -74,17 +74,17 @@ public class ListItemRegisterDapartDoctorListAdapter extends FactoryAdapter impl
     }
 
     @SuppressLint("DefaultLocale")
-    static class DiseaseLetterFilter extends Filter
+    static class NameFilter extends Filter
     {
         final ListItemRegisterDapartDoctorListAdapter adapter;
 
-        DiseaseLetterFilter(ListItemRegisterDapartDoctorListAdapter adapter)
+        NameFilter(ListItemRegisterDapartDoctorListAdapter adapter)
         {
             this.adapter = adapter;
         }
 
 
-        protected Filter.FilterResults performFiltering(java.lang.CharSequence constraint)
+        protected Filter.FilterResults performFiltering(CharSequence constraint)
         {
             FilterResults results = new FilterResults();
             // The first filter run snapshots the unfiltered items. Later runs always filter from this
@@ -108,7 +108,7 @@ public class ListItemRegisterDapartDoctorListAdapter extends FactoryAdapter impl
             }
             // Matching ignores case and finds the text anywhere in doctorName, not only at the start; e.g.
             // "ab" matches both "Abc" and "cab".
-            String prefixString = constraint.toString().toLowerCase();
+            String searchText = constraint.toString().toLowerCase();
             ArrayList values;
             synchronized (this.adapter.lock)
             {
@@ -119,7 +119,7 @@ public class ListItemRegisterDapartDoctorListAdapter extends FactoryAdapter impl
             for (int i = 0; i < count; i++)
             {
                 ListItemRegisterDepartDoctorModel item = (ListItemRegisterDepartDoctorModel)values.get(i);
-                if (item.doctorName.toLowerCase().contains(prefixString))
+                if (item.doctorName.toLowerCase().contains(searchText))
                 {
                     newValues.add(item);
                 }
@@ -129,7 +129,7 @@ public class ListItemRegisterDapartDoctorListAdapter extends FactoryAdapter impl
             return results;
         }
 
-        protected void publishResults(java.lang.CharSequence constraint, Filter.FilterResults results)
+        protected void publishResults(CharSequence constraint, Filter.FilterResults results)
         {
             // Runs on the UI thread; an empty result invalidates the list instead of just refreshing it.
             this.adapter.items = ((List)results.values);

@@ -25,7 +25,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
      */
     final Object lock = new Object();
     ArrayList originalValues;
-    private DiseaseLetterFilter filter;
+    private NameFilter filter;
 
     public ListItemRegisterDapartListAdapter(Context context, List data) {
         super(context, data);
@@ -46,7 +46,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
      */
     public Filter getFilter() {
         if (filter == null)
-            filter = new DiseaseLetterFilter(this);
+            filter = new NameFilter(this);
         return filter;
     }
 
@@ -72,17 +72,17 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
     }
 
     @SuppressLint("DefaultLocale")
-    static class DiseaseLetterFilter extends Filter
+    static class NameFilter extends Filter
     {
         final ListItemRegisterDapartListAdapter adapter;
 
-        DiseaseLetterFilter(ListItemRegisterDapartListAdapter adapter)
+        NameFilter(ListItemRegisterDapartListAdapter adapter)
         {
             this.adapter = adapter;
         }
 
 
-        protected Filter.FilterResults performFiltering(java.lang.CharSequence constraint)
+        protected Filter.FilterResults performFiltering(CharSequence constraint)
         {
             FilterResults results = new FilterResults();
             // The first run snapshots the full items. Every later run filters from that snapshot, so
@@ -105,7 +105,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
             }
             // Case is ignored and the text may sit anywhere in deptName; e.g. "ab" matches "Abc" and
             // "cab".
-            String prefixString = constraint.toString().toLowerCase();
+            String searchText = constraint.toString().toLowerCase();
             ArrayList values;
             synchronized (this.adapter.lock)
             {
@@ -116,7 +116,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
             for (int i = 0; i < count; i++)
             {
                 ListItemRegisterDepartModel item = (ListItemRegisterDepartModel)values.get(i);
-                if (item.deptName.toLowerCase().contains(prefixString))
+                if (item.deptName.toLowerCase().contains(searchText))
                 {
                     newValues.add(item);
                 }
@@ -129,7 +129,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter implements
         /**
          * An empty result invalidates the list; any other result only refreshes it.
          */
-        protected void publishResults(java.lang.CharSequence constraint, Filter.FilterResults results)
+        protected void publishResults(CharSequence constraint, Filter.FilterResults results)
         {
             this.adapter.items = ((List)results.values);
             if (results.count > 0)
