@@ -214,7 +214,7 @@ public abstract class AppContext extends AbsHttpContext implements
 	}
 
 	@Override
-	public final BitmapLruCache b() {
+	public final BitmapLruCache getBitmapCache() {
 		return bitmapCache;
 	}
 

@@ -72,7 +72,7 @@ public class AppStartTest {
 				SQLiteDatabase.OPEN_READONLY);
 		assertEquals(1, db.getVersion());
 		db.close();
-		assertNotNull(app.b());
+		assertNotNull(app.getBitmapCache());
 		assertEquals(app.getString(R.string.hospital_name), BaiduMapInit.name);
 		assertEquals(app.getString(R.string.hospital_location_latitude), BaiduMapInit.latitude);
 

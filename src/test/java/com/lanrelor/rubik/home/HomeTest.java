@@ -96,7 +96,7 @@ public class HomeTest {
 				.put("title", "新院区开放")).put(JSONObject.NULL).put(JSONObject.NULL).put(JSONObject.NULL));
 		Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
 		// The cache's disk calls refuse the main (test) thread.
-		Thread put = new Thread(() -> AppContext.getInstance().b().put(url, bitmap));
+		Thread put = new Thread(() -> AppContext.getInstance().getBitmapCache().put(url, bitmap));
 		put.start();
 		put.join();
 

@@ -33,7 +33,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 
 	public void loadImage(final String url) {
 		this.url = url;
-		final BitmapLruCache cache = ((BitmapLruCacheListener) getContext().getApplicationContext()).b();
+		final BitmapLruCache cache = ((BitmapLruCacheListener) getContext().getApplicationContext()).getBitmapCache();
 		CacheableBitmapDrawable cached = cache.getFromMemoryCache(url);
 		if (cached != null) {
 			setImageDrawable(cached);
@@ -77,6 +77,6 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 	 * The application that holds the app's bitmap cache.
 	 */
 	public interface BitmapLruCacheListener {
-		BitmapLruCache b();
+		BitmapLruCache getBitmapCache();
 	}
 }
