@@ -155,11 +155,11 @@ public class UserPayActivity extends BaseLoadingActivity implements
 		payWayDialog = new Dialog(this, R.style.PhotoDialog);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		View v = inflater.inflate(R.layout.layout_user_pay_way, null);
-		((Button) v.findViewById(R.id.way_1)).setOnClickListener(this);
-		((Button) v.findViewById(R.id.way_2)).setOnClickListener(this);
-		((Button) v.findViewById(R.id.way_3)).setOnClickListener(this);
-		((Button) v.findViewById(R.id.way_4)).setOnClickListener(this);
-		((Button) v.findViewById(R.id.way_5)).setOnClickListener(this);
+		v.findViewById(R.id.way_1).setOnClickListener(this);
+		v.findViewById(R.id.way_2).setOnClickListener(this);
+		v.findViewById(R.id.way_3).setOnClickListener(this);
+		v.findViewById(R.id.way_4).setOnClickListener(this);
+		v.findViewById(R.id.way_5).setOnClickListener(this);
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		int screenWidth = metrics.widthPixels; // 取控件宽度 = 屏幕宽度

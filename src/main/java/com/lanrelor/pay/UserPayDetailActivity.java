@@ -21,7 +21,7 @@ import zj.health.patient.activitys.base.BaseActivity;
 public class UserPayDetailActivity extends BaseActivity {
 
 	private ListView listView;
-	ArrayList models;
+	ArrayList<PayOfUserDetailModel> models;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,17 +54,17 @@ public class UserPayDetailActivity extends BaseActivity {
 				TextView ryrq = (TextView) v.findViewById(R.id.patient_ryrq);
 
 				hospitalId
-						.setText(((PayOfUserDetailModel) models.get(position)).zy_id);
+						.setText(models.get(position).zy_id);
 				patientName
-						.setText(((PayOfUserDetailModel) models.get(position)).name);
+						.setText(models.get(position).name);
 				patientSex
-						.setText(((PayOfUserDetailModel) models.get(position)).sex);
+						.setText(models.get(position).sex);
 				patientTel
-						.setText(((PayOfUserDetailModel) models.get(position)).phone);
+						.setText(models.get(position).phone);
 				// patient_ryrq shows the admission date and check_date shows the discharge date.
-				ryrq.setText(((PayOfUserDetailModel) models.get(position)).ryrq);
+				ryrq.setText(models.get(position).ryrq);
 				checkDate
-						.setText(((PayOfUserDetailModel) models.get(position)).cyrq);
+						.setText(models.get(position).cyrq);
 
 				return v;
 			}

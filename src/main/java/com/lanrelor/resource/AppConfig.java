@@ -65,11 +65,11 @@ public final class AppConfig {
 		packageName = appContext.getPackageName();
 		appRootDir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + 
 				packageName;
-		recordDir = new StringBuilder().append(appRootDir).append(File.separator).append("record").toString(); 
-		updateDir = new StringBuilder().append(appRootDir).append(File.separator).append("update").toString();
-		photoDir =  new StringBuilder().append(appRootDir).append(File.separator).append("photo").toString();
-		imageDir =  new StringBuilder().append(appRootDir).append(File.separator).append("image").toString();
-		cacheDir =  new StringBuilder().append(appRootDir).append(File.separator).append("cache").toString();
+		recordDir = appRootDir + File.separator + "record"; 
+		updateDir = appRootDir + File.separator + "update";
+		photoDir =  appRootDir + File.separator + "photo";
+		imageDir =  appRootDir + File.separator + "image";
+		cacheDir =  appRootDir + File.separator + "cache";
 		loadUserName();
 	}
 	/**

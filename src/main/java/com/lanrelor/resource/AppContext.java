@@ -92,7 +92,6 @@ public abstract class AppContext extends AbsHttpContext implements
             HealthSqliteHealper dbHelper = new HealthSqliteHealper(this);
             dbHelper.onCreate(db);
             db.close();
-    		final int id = R.raw.health;
     		// The copy runs in the background and overwrites the file the schema was just written
     		// to. The version is stored only once the copy has succeeded, so a failed copy is retried.
     		new AsyncTask<File, Integer, Boolean>() {
@@ -102,7 +101,7 @@ public abstract class AppContext extends AbsHttpContext implements
 					InputStream source = null;
 					OutputStream target = null;
 					if (params != null) {
-						source = AppContext.this.getResources().openRawResource(id);
+						source = AppContext.this.getResources().openRawResource(R.raw.health);
 						try {
 							// 将内置数据库拷贝到目标文件
 							target = new FileOutputStream(params[0]);

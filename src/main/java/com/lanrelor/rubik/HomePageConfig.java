@@ -29,9 +29,8 @@ public class HomePageConfig {
 			// Keys are indexed from 0, e.g. top_pic0, top_text0, top_article0. Keys left from a
 			// longer earlier save remain. A null item keeps that index's old values.
 			pageCount = pictures.length();
-			String top_config = "pictrue_config";
 			SharedPreferences share = context.getSharedPreferences(
-					top_config, Context.MODE_PRIVATE);
+					"pictrue_config", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = share.edit();
 
 			for (int i = 0; i < pageCount; i++) {
@@ -52,8 +51,7 @@ public class HomePageConfig {
 
 	public static void loadTopPictures(Context context, SparseArray topList) {
 		if (context != null && topList != null) {
-			String top_config = "pictrue_config";
-			SharedPreferences share = context.getSharedPreferences(top_config,
+			SharedPreferences share = context.getSharedPreferences("pictrue_config",
 					Context.MODE_PRIVATE);
 			for (int i = 0; i < pageCount; i++) {
 				HomePagerItem homePagerItem = new HomePagerItem();

@@ -27,9 +27,6 @@ import com.yaming.valid.ValidUtils;
 import com.yaming.widget.titlepup.ActionItem;
 import com.yaming.widget.titlepup.TitlePopup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.utils.TextWatcherFactory;
@@ -196,7 +193,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
 						if ("1".equals(type)) {
 							NormalRegisterSubmitTask task = new NormalRegisterSubmitTask(RegisterSubmitActivity.this, RegisterSubmitActivity.this);
 							// Uses the slot chosen in the popup, or index 0 if none was chosen.
-							ListItemScheduleQueues queue = (ListItemScheduleQueues) infoModel.queues.get(selectedIndex);
+							ListItemScheduleQueues queue = infoModel.queues.get(selectedIndex);
 							task.request.add("sxw", queue.sxw);
 							task.request.add("source", queue.source);
 							task.request.add("phone", infoModel.phone);
@@ -208,7 +205,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
 							task.request.send();
 						}else {
 							RegisterSubmitTask task = new RegisterSubmitTask(RegisterSubmitActivity.this, RegisterSubmitActivity.this);
-							ListItemScheduleQueues queue = (ListItemScheduleQueues) infoModel.queues.get(selectedIndex);
+							ListItemScheduleQueues queue = infoModel.queues.get(selectedIndex);
 							task.request.add("week_pb_id", queue.weekSchedulingId);
 							task.request.add("sxw", queue.sxw);
 							task.request.add("source", queue.source);
@@ -257,14 +254,10 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
 		// Runs each time onCreate runs. The phone field is filled from the account user name, not
 		// from a separate phone value.
 		AppConfig appConfig = AppConfig.getInstance(this);
-		String nameString = appConfig.getDecryptedValue("real_name");
-		String phoneString = appConfig.getUserName();
-		String idCardString = appConfig.getDecryptedValue("id_card");
-		String treateString = appConfig.getDecryptedValue("treate_card");
-		nameEdit.setText(nameString);
-		phoneEdit.setText(phoneString);
-		idCardEdit.setText(idCardString);
-		treatCardEdit.setText(treateString);
+		nameEdit.setText(appConfig.getDecryptedValue("real_name"));
+		phoneEdit.setText(appConfig.getUserName());
+		idCardEdit.setText(appConfig.getDecryptedValue("id_card"));
+		treatCardEdit.setText(appConfig.getDecryptedValue("treate_card"));
 		// Only "1" checks the male button. Any other value, or none, checks female.
 		if ("1".equals(AppConfig.getValue("user_sex"))) {
 			sexMaleButton.setChecked(true);
@@ -336,15 +329,6 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
      * Integer.valueOf throws NumberFormatException. params[1] is passed on as the phone.
      */
     public final void openRegisterDetail(String[] params) {
-        List<String> list_key_value = new ArrayList<String>();
-        list_key_value.add(deptName);
-        list_key_value.add(doctorName);
-        list_key_value.add(clinicDate);
-        list_key_value.add(infoModel.time);
-        list_key_value.add(infoModel.name);
-        list_key_value.add(infoModel.idCard);
-        list_key_value.add(infoModel.phone);
-
         Intent intent = new Intent();
         intent.setClass(this, UserRegisterDetailActivity.class);
         intent.putExtra("id", Integer.valueOf(params[0]));
@@ -382,9 +366,9 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
 		// list.
 		doctorTimeEdit.setText(item.title);
 		infoModel.time = item.title.toString();
-		infoModel.source = ((ListItemScheduleQueues) infoModel.queues.get(position)).source;
-		infoModel.registrationType = ((ListItemScheduleQueues) infoModel.queues.get(position)).registrationType;
-		infoModel.clinicDate = ((ListItemScheduleQueues) infoModel.queues.get(position)).clinicDate;
+		infoModel.source = infoModel.queues.get(position).source;
+		infoModel.registrationType = infoModel.queues.get(position).registrationType;
+		infoModel.clinicDate = infoModel.queues.get(position).clinicDate;
 		selectedIndex = position;
 	}
 	

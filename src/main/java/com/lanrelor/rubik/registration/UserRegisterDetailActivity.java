@@ -91,8 +91,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 		UserBookHistoryDetailTask task = new UserBookHistoryDetailTask(this, this);
 		// The detail request sends the id as a Long, while the cancel request sends it as an
 		// Integer.
-		long id = registerId;
-		task.request.add("id", Long.valueOf(id));
+		task.request.add("id", Long.valueOf(registerId));
 		task.request.send();
 	}
 	

@@ -99,7 +99,7 @@ public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter impl
             for (int i = 0; i < schedules.size(); i++) {
                 // Any sxw other than "1", including null, gets " 下午". For example, source "3" with
                 // sxw "1" gives "3 上午".
-                String sxw = "1".equals((schedules.get(i).sxw)) ? " 上午" : " 下午";
+                String sxw = "1".equals(schedules.get(i).sxw) ? " 上午" : " 下午";
                 age[i] = schedules.get(i).source + sxw;
             }
         } else {
@@ -114,9 +114,9 @@ public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter impl
         activity.infoModel.time = age[activity.selectedIndex];
         // This reads the list stored in infoModel.queues above, so that assignment must come
         // first.
-        activity.infoModel.source = ((ListItemScheduleQueues) activity.infoModel.queues.get(activity.selectedIndex)).source;
-        activity.infoModel.registrationType = ((ListItemScheduleQueues) activity.infoModel.queues.get(activity.selectedIndex)).registrationType;
-        activity.infoModel.clinicDate = ((ListItemScheduleQueues) activity.infoModel.queues.get(activity.selectedIndex)).clinicDate;
+        activity.infoModel.source = activity.infoModel.queues.get(activity.selectedIndex).source;
+        activity.infoModel.registrationType = activity.infoModel.queues.get(activity.selectedIndex).registrationType;
+        activity.infoModel.clinicDate = activity.infoModel.queues.get(activity.selectedIndex).clinicDate;
         activity.doctorTimeEdit.setText(age[activity.selectedIndex]);
     }
 

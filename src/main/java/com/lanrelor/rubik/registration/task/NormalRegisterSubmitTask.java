@@ -48,9 +48,7 @@ public class NormalRegisterSubmitTask extends RequestCallBackAdapter implements
 
     @Override
     public final void handleResult(Object result) {
-        String[] info = (String[])result;
-        RegisterSubmitActivity fragment = (RegisterSubmitActivity) target;
-        fragment.openRegisterDetail(info);
+        ((RegisterSubmitActivity) target).openRegisterDetail((String[]) result);
     }
 
     @Override
