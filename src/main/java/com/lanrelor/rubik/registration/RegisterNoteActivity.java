@@ -37,9 +37,8 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_register_note);
 		if (isSubmitTwoVisible) {
-			// 0 is View.VISIBLE. When the flag is false, the second button keeps the visibility
-			// the layout declares.
-			findViewById(R.id.register_note_submit_2).setVisibility(0);
+			// When the flag is false, the second button keeps the visibility the layout declares.
+			findViewById(R.id.register_note_submit_2).setVisibility(View.VISIBLE);
 		}
 		moreView = BK.findById(this, R.id.register_note_more);
 		openArrow = (ImageView) BK.findById(this, R.id.register_note_open);
