@@ -88,7 +88,7 @@ public class UserFeeListActivtiy extends BaseLoadingActivity {
 				.param("start_date", startDate).param("patient_id", patientId)
 				.param("password", password).parse("list", UserFeeModel.class)
 				.request();
-		// onDataLoaded dereferences this field, so it must be set before the result is delivered.
+		// onLoadFinish dereferences this field, so it must be set before the result is delivered.
 		feeListView = (ListView) findViewById(R.id.lv_fee);
 	}
 }

@@ -73,11 +73,11 @@ public abstract class AppContext extends AbsHttpContext implements
 	private void InitDataBase() {
 		// The database lives under rootDir, so it goes on external storage when mounted and in
 		// internal files otherwise.
-		File databasePath = new File(this.rootDir, "/databases");
-		if (!databasePath.exists()) {
-			databasePath.mkdirs();
+		File databaseDir = new File(this.rootDir, "/databases");
+		if (!databaseDir.exists()) {
+			databaseDir.mkdirs();
 		}
-		File file = new File(databasePath, "health.db");
+		File file = new File(databaseDir, "health.db");
 		// The stored version is 0 on first run. Any mismatch with the helper's version deletes the
 		// file, creates the schema, then copies the bundled database over it.
 		int version = this.getSharedPreferences("app_set", Context.MODE_PRIVATE).getInt("health_db_version", 0);

@@ -94,30 +94,30 @@ public class ListNormalRegisterSchedulesTask extends RequestCallBackAdapter impl
         activity.titlePopup.itemTextId = R.id.symptom_list_item_age;
         // There is one label per schedule, in list order, so a popup row index is also a schedule
         // index.
-        String[] age = new String[schedules.size()];
+        String[] labels = new String[schedules.size()];
         if ("1".equals(activity.type)) {
             for (int i = 0; i < schedules.size(); i++) {
                 // Any sxw other than "1", including null, gets " 下午". For example, source "3" with
                 // sxw "1" gives "3 上午".
                 String sxw = "1".equals(schedules.get(i).sxw) ? " 上午" : " 下午";
-                age[i] = schedules.get(i).source + sxw;
+                labels[i] = schedules.get(i).source + sxw;
             }
         } else {
             for (int i = 0; i < schedules.size(); i++) {
                 // The label is source, then three spaces, then clinicTime.
-                age[i] = schedules.get(i).source + "   "+schedules.get(i).clinicTime;
+                labels[i] = schedules.get(i).source + "   "+schedules.get(i).clinicTime;
             }
         }
-        activity.titlePopup.setItems(age);
+        activity.titlePopup.setItems(labels);
         // An empty or shorter list leaves the time unset, so the form cannot be submitted.
-        if (activity.selectedIndex >= age.length) return;
-        activity.infoModel.time = age[activity.selectedIndex];
+        if (activity.selectedIndex >= labels.length) return;
+        activity.infoModel.time = labels[activity.selectedIndex];
         // This reads the list stored in infoModel.queues above, so that assignment must come
         // first.
         activity.infoModel.source = activity.infoModel.queues.get(activity.selectedIndex).source;
         activity.infoModel.registrationType = activity.infoModel.queues.get(activity.selectedIndex).registrationType;
         activity.infoModel.clinicDate = activity.infoModel.queues.get(activity.selectedIndex).clinicDate;
-        activity.doctorTimeEdit.setText(age[activity.selectedIndex]);
+        activity.doctorTimeEdit.setText(labels[activity.selectedIndex]);
     }
 
     @Override
