@@ -32,7 +32,6 @@ public class UserFeeListActivtiy extends BaseLoadingActivity {
 		// Holds the list parsed from the response's "list" field as UserFeeModel; an empty list
 		// shows no rows.
 		final ArrayList<UserFeeModel> feeList = ((ArrayList<UserFeeModel>) data);
-		System.out.println();
 		feeListView.setAdapter(new BaseAdapter() {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {

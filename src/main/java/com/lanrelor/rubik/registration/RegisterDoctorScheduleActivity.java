@@ -135,7 +135,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
     }
 
     @Override
-    public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ListItemRegisterDoctorSchedule item = (ListItemRegisterDoctorSchedule) adapter
                 .getItem(position);
         Intent intent = new Intent(this, RegisterSubmitActivity.class);   
@@ -155,5 +155,5 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
         // Intent.
         intent.putExtra("schedule", item);
         startActivity(intent);
-    };
+    }
 }

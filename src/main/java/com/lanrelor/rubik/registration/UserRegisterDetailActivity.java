@@ -123,9 +123,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 			fillKeyValues(model);
 			// Any value other than "Y", including "0" and null, hides the cancel button. In mode 1
 			// the button is never hidden.
-			if (flagYes.equals(model.ableToDelete)) {
-				
-			}else {
+			if (!flagYes.equals(model.ableToDelete)) {
 				submitButton.setVisibility(View.GONE);
 			}
 			break;
